@@ -34,7 +34,8 @@ public class MoneyExtractor {
                 // Lowercasing first lets the "baht" entry also strip "Baht".
                 currency = currency.toLowerCase().replace(keyword, "").replace(" ", "").replace(",", "");
             }
-            moneyList.add(Double.parseDouble(currency));
+            // a k, m or b multiplier left before the currency word becomes a power of ten
+            moneyList.add(Double.parseDouble(currency.replace("k", "e3").replace("m", "e6").replace("b", "e9")));
         }
 
         System.out.println(moneyList.toString());
