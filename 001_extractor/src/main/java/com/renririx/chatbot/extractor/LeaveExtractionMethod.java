@@ -41,7 +41,7 @@ public class LeaveExtractionMethod {
 
     /**
      * A category qualifies when at least one keyword scores above 70 on FuzzySearch.partialRatio
-     * (0 to 100). Categories with no such keyword are left out.
+     * (0 to 100). Categories with no such keyword, and the one named "all" (any case), are left out.
      */
     public Set<LeaveResult> getCategoryMatch(String question) {
         Set<LeaveResult> results = new HashSet<>();
@@ -66,7 +66,7 @@ public class LeaveExtractionMethod {
             Collections.sort(scoreList, Collections.reverseOrder());
 
             //compare the maximum score
-            if (!scoreList.isEmpty() && scoreList.get(0) > 70) {
+            if (!scoreList.isEmpty() && scoreList.get(0) > 70 && !"all".equals(categoryName.toLowerCase())) {
                 String scoreSorting = getSortingIndex(scoreList);
 
                 //put the category and its sorting index in map

@@ -42,6 +42,8 @@ class LeaveExtractorTest {
 
         assertEquals(Set.of("Annual Leave", "Sick Leave", "Sick leave from work"), names(results));
         results.forEach(result -> assertNull(result.getScore()));
+        // "any type" scores 75 on "all types": too low for every category, and "all" is no match itself
+        assertTrue(extract("any type").isEmpty());
     }
 
     @Test
