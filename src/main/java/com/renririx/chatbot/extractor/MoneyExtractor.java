@@ -2,7 +2,6 @@ package com.renririx.chatbot.extractor;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -13,11 +12,8 @@ public class MoneyExtractor {
         // The integer part is 0 or starts with 1-9 and may continue in groups of three digits
         // split by a comma or space, so "1,000 baht" and "1 000 baht" both match.
         String moneyPattern = "([1-9][0-9]*((,| )[0-9]{3})*|0)(\\.[0-9]+)?[ ]*(B|b|M|m|K|k)?(\u0e40\u0e18\ufffd\u0e40\u0e18\u0e12\u0e40\u0e18\u2014|\u0e40\u0e18\ufffd\\.|baht|Baht)";
-        Pattern p = null;
-        Matcher m = null;
-        MatchResult mr = null;
-        p = Pattern.compile(moneyPattern);
-        m = p.matcher(text);
+        Pattern p = Pattern.compile(moneyPattern);
+        Matcher m = p.matcher(text);
         System.out.println(m);
 
         List<Double> moneyList = new ArrayList<>();
