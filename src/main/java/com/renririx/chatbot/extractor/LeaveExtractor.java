@@ -1,7 +1,6 @@
 package com.renririx.chatbot.extractor;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -21,20 +20,20 @@ public class LeaveExtractor {
      */
     public Set<LeaveResult> leaveExtract(String question, Set<LeaveCategory> categoryList) {
         LeaveExtractionMethod leaveExtractionMethod = new LeaveExtractionMethod(this.categoryList);
-        Set<LeaveResult> results = new HashSet<>();
-        Boolean isMatchAll = false;
-        List<String> keywords_for_all = new ArrayList<>();
+        Set<LeaveResult> results;
+        boolean isMatchAll = false;
+        List<String> keywordsForAll = new ArrayList<>();
         //collect the keywords of the 'all' category
         for (LeaveCategory category : this.categoryList) {
             if ("all".equals(category.getLeaveCategoryName().toLowerCase())) {
-                keywords_for_all.addAll(category.getKeywords());
+                keywordsForAll.addAll(category.getKeywords());
                 // Only the first category named "all" supplies keywords. Without one, matching
                 // always runs per category.
                 break;
             }
         }
 
-        for (String keyword : keywords_for_all) {
+        for (String keyword : keywordsForAll) {
 
             if (FuzzySearch.partialRatio(keyword, question) > 75) {
                 isMatchAll = true;
