@@ -44,7 +44,6 @@ public class LeaveExtractionMethod {
      * (0 to 100). Categories with no such keyword, and the one named "all" (any case), are left out.
      */
     public Set<LeaveResult> getCategoryMatch(String question) {
-        Set<LeaveResult> results = new HashSet<>();
         Map<String, String> categoryMap = new HashMap<>();
         Map<String, List<Integer>> categoryMapWithSortedList = new HashMap<>();
 
